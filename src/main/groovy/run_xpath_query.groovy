@@ -18,7 +18,7 @@ def xpathQuery = props['XPathQuery']
 def query = new XPathQuery()
 query.setXmlFilePath(xmlFilePath)
 
-def result = new NodeList()
+def result = [getLength: { 0 }] as org.w3c.dom.NodeList
 try {
     result = query.executeXPathQuery(xpathQuery)
 } finally {
